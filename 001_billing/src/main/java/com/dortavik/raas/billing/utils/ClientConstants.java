@@ -1,0 +1,8 @@
+package com.dortavik.raas.billing.utils;
+
+/**
+ * Declares no members.
+ */
+public class ClientConstants {
+
+}

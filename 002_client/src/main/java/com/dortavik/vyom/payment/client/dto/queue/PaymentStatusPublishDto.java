@@ -1,0 +1,43 @@
+package com.dortavik.vyom.payment.client.dto.queue;
+
+import com.vyom.athena.queue.dto.BasePubSubDto;
+
+import javax.validation.constraints.NotNull;
+
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+@NoArgsConstructor
+@Getter
+@Setter
+@Builder
+@ToString
+public class PaymentStatusPublishDto extends BasePubSubDto {
+
+	@NotNull
+	private String clientTransactionId;
+	
+	@NotNull
+	private String internalStatus;
+	
+	@NotNull
+	private String externalStatus;
+	
+	@NotNull
+	private Integer amount;
+
+	/**
+	 * The one id becomes both the message id and clientTransactionId; is fills internalStatus and
+	 * exS fills externalStatus.
+	 */
+	public PaymentStatusPublishDto(@NotNull String id, String is, String exS, Integer at) {
+		setId(id);
+		setClientTransactionId(id);
+		setExternalStatus(exS);
+		setInternalStatus(is);
+		setAmount(at);
+	}
+}

@@ -1,0 +1,17 @@
+package com.dortavik.vyom.payment.client.dto.request;
+
+import com.vyom.athena.base.dto.BaseRequestDTO;
+
+import javax.validation.Valid;
+import javax.validation.constraints.NotNull;
+
+import org.hibernate.validator.constraints.NotEmpty;
+
+public class GetPaymentStatusDto extends BaseRequestDTO {
+
+  @NotNull
+  @Valid
+  private ClientDetailDto clientDetail;
+  @NotEmpty
+  private String clientTransactionRefNo;
+}
