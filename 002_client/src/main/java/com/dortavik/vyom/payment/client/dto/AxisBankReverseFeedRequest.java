@@ -1,0 +1,4 @@
+package com.dortavik.vyom.payment.client.dto;
+
+public class AxisBankReverseFeedRequest {
+}

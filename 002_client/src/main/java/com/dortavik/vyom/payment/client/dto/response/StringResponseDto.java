@@ -1,0 +1,6 @@
+package com.dortavik.vyom.payment.client.dto.response;
+
+import com.vyom.athena.base.dto.BaseResponseDTO;
+
+public class StringResponseDto extends BaseResponseDTO {
+}

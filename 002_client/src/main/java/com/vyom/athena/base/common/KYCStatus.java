@@ -1,0 +1,4 @@
+package com.vyom.athena.base.common;
+
+public enum KYCStatus {
+}

@@ -1,0 +1,4 @@
+package com.vyom.athena.base.dto;
+
+public class FuelTransactionDto {
+}

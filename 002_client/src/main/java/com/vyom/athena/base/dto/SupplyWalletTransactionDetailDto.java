@@ -1,0 +1,8 @@
+package com.vyom.athena.base.dto;
+
+public class SupplyWalletTransactionDetailDto {
+
+  public static SupplyWalletTransactionDetailDto dummyInstance() {
+    return new SupplyWalletTransactionDetailDto();
+  }
+}

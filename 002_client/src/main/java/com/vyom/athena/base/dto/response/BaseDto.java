@@ -1,0 +1,4 @@
+package com.vyom.athena.base.dto.response;
+
+public interface BaseDto {
+}

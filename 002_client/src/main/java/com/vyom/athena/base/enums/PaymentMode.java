@@ -1,0 +1,5 @@
+package com.vyom.athena.base.enums;
+
+public enum PaymentMode {
+  ANY
+}

@@ -1,0 +1,6 @@
+package com.vyom.athena.base.enums;
+
+public enum PaymentStatusEnum {
+  COMPLETED,
+  FAILED
+}

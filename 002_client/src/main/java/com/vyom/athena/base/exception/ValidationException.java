@@ -1,0 +1,4 @@
+package com.vyom.athena.base.exception;
+
+public class ValidationException extends Exception {
+}
