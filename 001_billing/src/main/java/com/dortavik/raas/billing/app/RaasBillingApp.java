@@ -11,6 +11,7 @@ import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.EnableAspectJAutoProxy;
 
 @ComponentScan({"com.dortavik.raas.billing", "com.dortavik.raas.communication", "com.dortavik.vyom.payment",
+        "com.dortavik.zoom.util", "com.dortavik.distributed",
         "com.vyom.athena.base.service", "com.dortavik.raas.raas_auth", "com.dortavik.raas.raas_aws"})
 @Configuration
 @SpringBootApplication(exclude = {HibernateJpaAutoConfiguration.class})

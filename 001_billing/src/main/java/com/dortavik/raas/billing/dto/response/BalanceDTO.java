@@ -1,0 +1,9 @@
+package com.dortavik.raas.billing.dto.response;
+
+import lombok.Data;
+
+@Data
+public class BalanceDTO {
+
+  private Integer balance;
+}

@@ -1,0 +1,9 @@
+package com.dortavik.raas.billing.enums;
+
+/**
+ * Only APPROVED charges count towards an order's total.
+ */
+public enum ChargeStatus {
+  APPROVED,
+  PENDING
+}

@@ -1,0 +1,6 @@
+package com.dortavik.raas.metadata.enums.company;
+
+public enum SiteTypeEnum {
+  HEAD_SITE,
+  BRANCH_SITE
+}
