@@ -22,10 +22,8 @@ if ! command -v mariadbd >/dev/null 2>&1; then
   export DEBIAN_FRONTEND=noninteractive
   apt-get install -y -q mariadb-server >/dev/null || { apt-get update -q >/dev/null && apt-get install -y -q mariadb-server >/dev/null; }
 fi
-if ! mysqladmin ping --silent >/dev/null 2>&1; then
-  service mariadb start >/dev/null
-fi
 db_up() { mysqladmin ping --silent >/dev/null 2>&1; }
+db_up || service mariadb start >/dev/null
 wait_for MariaDB db_up
 mysql -uroot <<SQL
 CREATE DATABASE IF NOT EXISTS $DB_NAME;
