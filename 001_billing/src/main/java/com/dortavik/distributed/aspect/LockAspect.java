@@ -32,7 +32,7 @@ import org.springframework.stereotype.Component;
 @Order(0)
 public class LockAspect {
 
-  static final int LOCK_WAIT_SECONDS = 10;
+  private static final int LOCK_WAIT_SECONDS = 10;
 
   private final ExpressionParser parser = new SpelExpressionParser();
   private final DataSource dataSource;
