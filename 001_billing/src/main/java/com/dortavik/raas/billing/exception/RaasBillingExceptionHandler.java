@@ -69,7 +69,7 @@ public class RaasBillingExceptionHandler extends ResponseEntityExceptionHandler 
    * Catch-all. The client gets a fixed message and the details go only to the log.
    */
   @ExceptionHandler(value = {Exception.class})
-  protected ResponseEntity<GenericResponseDto<Boolean>> handleUnknownException(RuntimeException ex,
+  protected ResponseEntity<GenericResponseDto<Boolean>> handleUnknownException(Exception ex,
       WebRequest request) {
     log.error("Exception occurred", ex);
     return buildResponse(HttpStatus.INTERNAL_SERVER_ERROR, "Something went wrong!");

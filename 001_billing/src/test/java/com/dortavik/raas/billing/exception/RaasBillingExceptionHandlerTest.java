@@ -3,6 +3,7 @@ package com.dortavik.raas.billing.exception;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dortavik.raas.raas_auth.exception.RaasAuthenticationException;
+import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.mysql.jdbc.exceptions.jdbc4.MySQLIntegrityConstraintViolationException;
 import com.vyom.athena.base.dto.GenericResponseDto;
 
@@ -54,7 +55,7 @@ class RaasBillingExceptionHandlerTest {
 
   @Test
   void anythingElseAnswers500() {
-    assertAnswer(handler.handleUnknownException(new IllegalStateException("x"), null),
+    assertAnswer(handler.handleUnknownException(new ServiceException("x"), null),
         HttpStatus.INTERNAL_SERVER_ERROR, 500, "Something went wrong!");
   }
 }
