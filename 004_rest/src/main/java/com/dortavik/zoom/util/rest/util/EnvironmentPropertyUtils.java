@@ -62,10 +62,10 @@ public final class EnvironmentPropertyUtils {
   @NonNull
   private static String getEffectivePropertyName(@NonNull String propertyName,
                                                  @NonNull String propertyPrefix) {
-    // Every occurrence of "prefix." is removed, not only the leading one. With prefix "zoom",
-    // "zoom.timeout" becomes "timeout".
-    return propertyName.replace(propertyPrefix.concat("."),
-        "");
+    // Only a leading "prefix." is removed. With prefix "zoom", "zoom.timeout" becomes "timeout";
+    // with an empty prefix the name stays as it is.
+    return propertyName.startsWith(propertyPrefix.concat("."))
+        ? propertyName.substring(propertyPrefix.length() + 1) : propertyName;
   }
 
 }

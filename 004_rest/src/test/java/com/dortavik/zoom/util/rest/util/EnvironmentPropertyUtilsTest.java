@@ -22,4 +22,14 @@ class EnvironmentPropertyUtilsTest {
     assertThat(EnvironmentPropertyUtils.readProperties(environment, "payment"))
         .containsOnly(Map.entry("timeout.millis", "300"), Map.entry("get_x.retry.attempts", "1"));
   }
+
+  @Test
+  void anEmptyPrefixKeepsEveryNameWhole() {
+    StandardEnvironment environment = new StandardEnvironment();
+    environment.getPropertySources().addFirst(new MapPropertySource("test", Map.of(
+        "timeout.millis", "300")));
+
+    assertThat(EnvironmentPropertyUtils.readProperties(environment, ""))
+        .containsEntry("timeout.millis", "300");
+  }
 }

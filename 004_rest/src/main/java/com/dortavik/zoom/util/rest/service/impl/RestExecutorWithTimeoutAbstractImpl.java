@@ -89,9 +89,11 @@ public abstract class RestExecutorWithTimeoutAbstractImpl implements RestExecuto
         try {
             response = f.get(timeoutMillis, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
-            // An interrupt gives an empty Optional instead of an exception.
+            // The interrupt is kept on the thread and ends the call with a ZoomRestException, which
+            // is not retried.
             log.error("Call interrupted for url: {} with exception: {}", url, e.getMessage(), e);
-            return response;
+            Thread.currentThread().interrupt();
+            throw new ZoomRestException("Call interrupted for url " + url, e);
         } catch (ExecutionException e) {
             // A ZoomRestException from executeRestApi is rethrown as ZoomRestException, which the
             // retry loop does not catch, so it is not retried. Any other cause stays an
