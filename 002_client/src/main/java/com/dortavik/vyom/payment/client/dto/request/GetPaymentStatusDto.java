@@ -5,8 +5,13 @@ import com.vyom.athena.base.dto.BaseRequestDTO;
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import org.hibernate.validator.constraints.NotEmpty;
 
+@Getter
+@Setter
 public class GetPaymentStatusDto extends BaseRequestDTO {
 
   @NotNull

@@ -30,6 +30,7 @@ public class PaymentBulkReleaseResponse extends BaseRequestDTO {
 
   @JsonCreator
   public PaymentBulkReleaseResponse(
+      @JsonProperty("paymentRefToPaymentReleaseResponseMap")
       final Map<String, PaymentReleaseResponse> paymentRefToPaymentReleaseResponseMap,
       @JsonProperty("duplicateTransactionList") final List<String> duplicateTransactionList,
       @JsonProperty("userBankAccountDetailsInvalid") final List<String> userBankAccountDetailsInvalid,

@@ -22,6 +22,14 @@ public class YesBankTransferResponseDto {
   private YesBankTransferInnerResponse startTransferResponse;
 
   /**
+   * Jackson calls no post-construct hook, so setting the transfer result logs its sub-status.
+   */
+  public void setStartTransferResponse(YesBankTransferInnerResponse startTransferResponse) {
+    this.startTransferResponse = startTransferResponse;
+    postConstruct();
+  }
+
+  /**
    * Bound to the capitalised "Fault" key rather than the field name.
    */
   @JsonProperty("Fault")
