@@ -3,6 +3,7 @@ package com.dortavik.raas.billing;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.dortavik.raas.billing.app.RaasBillingApp;
+import com.dortavik.raas.billing.repository.mysql.OrderTransactionRepository;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,6 +20,7 @@ import java.util.function.BooleanSupplier;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.SpyBean;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ActiveProfiles;
@@ -29,7 +31,8 @@ import org.springframework.test.web.servlet.ResultActions;
 
 /**
  * The whole service, profile local, on MariaDB and Kafka, with the payment service replaced by an
- * HTTP server on loopback that answers what a test sets and records what it is asked.
+ * HTTP server on loopback that answers what a test sets and records what it is asked. The order
+ * transaction repository is a spy, kept in this shared context, so a test can make saving fail.
  */
 @SpringBootTest(classes = RaasBillingApp.class, properties = {
     "communication.sink=raas-billing-test-events",
@@ -51,6 +54,8 @@ public abstract class BillingTestSupport {
   protected JdbcTemplate jdbcTemplate;
   @Autowired
   protected ObjectMapper objectMapper;
+  @SpyBean
+  protected OrderTransactionRepository orderTransactionRepository;
 
   @DynamicPropertySource
   static void paymentUrl(DynamicPropertyRegistry registry) {

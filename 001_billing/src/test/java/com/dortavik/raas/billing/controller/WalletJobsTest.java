@@ -1,6 +1,8 @@
 package com.dortavik.raas.billing.controller;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.doThrow;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -43,9 +45,13 @@ class WalletJobsTest extends BillingTestSupport {
 
   private JsonNode paymentRequestBody() throws Exception {
     assertThat(PAYMENT_REQUESTS).hasSize(1);
-    String request = PAYMENT_REQUESTS.get(0);
-    assertThat(request).startsWith("POST /payment/initiate ");
-    return objectMapper.readTree(request.substring("POST /payment/initiate ".length()));
+    return requestBody(0, "POST /payment/initiate ");
+  }
+
+  private JsonNode requestBody(int index, String methodAndPath) throws Exception {
+    String request = PAYMENT_REQUESTS.get(index);
+    assertThat(request).startsWith(methodAndPath);
+    return objectMapper.readTree(request.substring(methodAndPath.length()));
   }
 
   @Test
@@ -130,5 +136,23 @@ class WalletJobsTest extends BillingTestSupport {
 
     assertThat(count("SELECT COUNT(*) FROM order_transaction WHERE order_code = ?", order))
         .isZero();
+  }
+
+  @Test
+  void aPaymentWhoseRowsAreNotSavedIsRefunded() throws Exception {
+    String order = orderOf(100);
+    paymentServiceAnswers(200, "{\"code\":0}");
+    doThrow(new IllegalStateException("Connection lost"))
+        .when(orderTransactionRepository).saveAll(any());
+
+    postJson("/wallet/transaction", payment(order, 100))
+        .andExpect(jsonPath("$.code").value(500));
+
+    assertThat(PAYMENT_REQUESTS).hasSize(2);
+    JsonNode paid = requestBody(0, "POST /payment/initiate ");
+    JsonNode refunded = requestBody(1, "POST /wallet/refund ");
+    assertThat(refunded.get("userId").asInt()).isEqualTo(7);
+    assertThat(refunded.get("amount").asInt()).isEqualTo(100);
+    assertThat(refunded.get("clientTransactionId")).isEqualTo(paid.get("clientTransactionId"));
   }
 }

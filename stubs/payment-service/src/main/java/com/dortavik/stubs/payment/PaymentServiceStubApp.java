@@ -1,10 +1,11 @@
-// Stand-in for the payment service, which can't be had here. It serves only the three endpoints
+// Stand-in for the payment service, which can't be had here. It serves only the four endpoints
 // that billing calls, with every wallet kept in memory and starting at 0.
 package com.dortavik.stubs.payment;
 
 import com.dortavik.vyom.payment.client.dto.common.enums.PaymentValidationErrorCodes;
 import com.dortavik.vyom.payment.client.dto.request.PaymentInitiateDto;
 import com.dortavik.vyom.payment.client.dto.request.WalletPaymentInitiateDto;
+import com.dortavik.vyom.payment.client.dto.request.WalletRefundDto;
 import com.dortavik.vyom.payment.client.dto.response.BalanceDto;
 import com.dortavik.vyom.payment.client.dto.response.PaymentInitiateOutputDto;
 
@@ -60,6 +61,14 @@ public class PaymentServiceStubApp {
     wallets.put(userId, balance - amount);
     output.setPaymentCompletedFromWallet(true);
     return output;
+  }
+
+  @PostMapping("/wallet/refund")
+  public synchronized BalanceDto refund(@RequestBody WalletRefundDto request) {
+    BalanceDto balance = new BalanceDto();
+    balance.setTotalAmount(
+        wallets.merge(String.valueOf(request.getUserId()), request.getAmount(), Integer::sum));
+    return balance;
   }
 
   private static PaymentInitiateOutputDto reject(PaymentInitiateOutputDto output,

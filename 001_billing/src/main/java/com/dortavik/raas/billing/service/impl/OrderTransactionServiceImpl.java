@@ -14,11 +14,15 @@ import com.dortavik.raas.billing.repository.mysql.OrderBookRepository;
 import com.dortavik.raas.billing.repository.mysql.OrderTransactionRepository;
 import com.dortavik.raas.billing.service.OrderTransactionService;
 import com.dortavik.raas.billing.utils.ExceptionUtils;
+import com.dortavik.vyom.payment.client.dto.common.enums.TransactionTypeEnum;
 import com.dortavik.vyom.payment.client.dto.request.PaymentInitiateDto;
 import com.dortavik.vyom.payment.client.dto.request.WalletAmountDto;
+import com.dortavik.vyom.payment.client.dto.request.WalletRefundDto;
+import com.dortavik.vyom.payment.client.dto.response.BalanceDto;
 import com.dortavik.vyom.payment.client.dto.response.PaymentInitiateOutputDto;
 import com.dortavik.vyom.payment.client.exceptions.ServiceException;
 import com.dortavik.vyom.payment.client.service.GetPaymentServiceClient;
+import com.dortavik.vyom.payment.client.service.WalletPaymentServiceClient;
 import com.vyom.athena.base.exception.TransportException;
 
 import java.math.BigDecimal;
@@ -34,6 +38,8 @@ import lombok.extern.slf4j.Slf4j;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 @Service
 @AllArgsConstructor(onConstructor = @__(@Autowired))
@@ -43,11 +49,12 @@ public class OrderTransactionServiceImpl implements OrderTransactionService {
   private final OrderTransactionRepository transactionRepository;
   private final OrderBookRepository        orderBookRepository;
   private final GetPaymentServiceClient    getPaymentServiceClient;
+  private final WalletPaymentServiceClient walletPaymentServiceClient;
 
   /**
    * Runs under a per-user lock and one database transaction, so two requests for the same userId
    * never overlap. Steps: validate, take one wallet payment for the total, then save one row per
-   * requested transaction.
+   * requested transaction. If the transaction then rolls back, the wallet payment is refunded.
    */
   @Override
   @Transactional
@@ -74,6 +81,14 @@ public class OrderTransactionServiceImpl implements OrderTransactionService {
             outputDto.getValidationErrors());
         throw new RaasBillingException("Failed to complete wallet payment");
       }
+      TransactionSynchronizationManager.registerSynchronization(
+          new TransactionSynchronization() {
+            @Override
+            public void afterCompletion(int status) {
+              if (status == STATUS_ROLLED_BACK)
+                refundPayment(getPaymentRequest(orderTransactionUserRequestDTO, transactionGUID));
+            }
+          });
     } catch (TransportException | ServiceException e) {
       log.error(
           "Failed to initiate payment {}, error {}",
@@ -122,6 +137,31 @@ public class OrderTransactionServiceImpl implements OrderTransactionService {
         .build();
   }
 
+  private void refundPayment(PaymentInitiateDto paymentInitiateDto) {
+    WalletRefundDto walletRefundDto = new WalletRefundDto();
+    walletRefundDto.setUserId(paymentInitiateDto.getUserId());
+    walletRefundDto.setAmount(paymentInitiateDto.getAmount());
+    walletRefundDto.setClientTransactionId(paymentInitiateDto.getClientTransactionId());
+    walletRefundDto.setEmailId(paymentInitiateDto.getEmailId());
+    walletRefundDto.setPhoneNumber(paymentInitiateDto.getFinancePhoneNumber());
+    walletRefundDto.setTransactionType(TransactionTypeEnum.REFUND.name());
+    walletRefundDto.setAdminEmail("");
+    walletRefundDto.setAdminRemarks("Order transactions were not saved");
+    try {
+      BalanceDto balanceDto = walletPaymentServiceClient.refund(walletRefundDto);
+      if (balanceDto.getCode() != 0)
+        log.error(
+            "Failed to refund payment {}, error {}",
+            walletRefundDto,
+            balanceDto.getValidationErrors());
+    } catch (TransportException | ServiceException e) {
+      log.error(
+          "Failed to refund payment {}, error {}",
+          walletRefundDto,
+          ExceptionUtils.getStackTrace(e));
+    }
+  }
+
   private OrderTransactionDTO convert(OrderTransaction orderTransaction) {
     return OrderTransactionDTO.builder()
         .amount(orderTransaction.getAmount())
@@ -141,8 +181,8 @@ public class OrderTransactionServiceImpl implements OrderTransactionService {
   }
 
   /**
-   * Rejects any negative amount. Rejects any order code without an active order book. Rejects any
-   * order whose summed requested amount exceeds its total charge.
+   * Rejects any missing or negative amount. Rejects any order code without an active order book.
+   * Rejects any order whose summed requested amount exceeds its total charge.
    */
   private void validateRequest(OrderTransactionUserRequestDTO orderTransactionUserRequestDTO) {
     orderTransactionUserRequestDTO
@@ -150,7 +190,7 @@ public class OrderTransactionServiceImpl implements OrderTransactionService {
         .forEach(
             orderTransactionRequestDTO -> {
               Integer requestAmount = orderTransactionRequestDTO.getAmount();
-              if (requestAmount != null && requestAmount < 0)
+              if (requestAmount == null || requestAmount < 0)
                 throw new RaasBillingException(
                     "Invalid transaction amount %s for order %s",
                     requestAmount, orderTransactionRequestDTO.getOrderCode());
