@@ -26,24 +26,21 @@ public class RaasBillingExceptionHandler extends ResponseEntityExceptionHandler 
   private static final Logger log = LoggerFactory.getLogger(RaasBillingExceptionHandler.class);
 
   @ExceptionHandler(value = {RaasBillingException.class})
-  protected ResponseEntity<GenericResponseDto<Boolean>> handleCollectionsException(
-      RuntimeException ex, WebRequest request) {
+  protected ResponseEntity<GenericResponseDto<Boolean>> handleRaasBillingException(
+      RaasBillingException ex, WebRequest request) {
     log.error("RaasBillingException occurred - {}", ExceptionUtils.getFullStackTrace(ex));
-    // This cast cannot fail because the handler is bound only to RaasBillingException.
-    RaasBillingException exception = (RaasBillingException) ex;
     // A null status code means 400. A code that HttpStatus does not know makes valueOf throw
     // IllegalArgumentException.
     return buildResponse(
-        exception.getStatusCode() != null ? HttpStatus.valueOf(exception.getStatusCode())
-            : HttpStatus.BAD_REQUEST, exception.getMessage());
+        ex.getStatusCode() != null ? HttpStatus.valueOf(ex.getStatusCode())
+            : HttpStatus.BAD_REQUEST, ex.getMessage());
   }
 
   @ExceptionHandler(value = {RaasAuthenticationException.class})
   protected ResponseEntity<GenericResponseDto<Boolean>> handleAccessDeniedException(
-      RuntimeException ex, WebRequest request) {
+      RaasAuthenticationException ex, WebRequest request) {
     log.error("RaasBillingException occurred - {}", ExceptionUtils.getFullStackTrace(ex));
-    RaasAuthenticationException e = (RaasAuthenticationException) ex;
-    return buildResponse(HttpStatus.UNAUTHORIZED, e.getMessage());
+    return buildResponse(HttpStatus.UNAUTHORIZED, ex.getMessage());
   }
 
   @ExceptionHandler(value = {PersistenceException.class})
@@ -55,9 +52,7 @@ public class RaasBillingExceptionHandler extends ResponseEntityExceptionHandler 
     // text.
     if (ex.getCause() != null && ex.getCause().getCause() != null && ex.getCause()
         .getCause() instanceof MySQLIntegrityConstraintViolationException) {
-      MySQLIntegrityConstraintViolationException exception =
-          (MySQLIntegrityConstraintViolationException) (ex.getCause().getCause());
-      message = exception.getMessage();
+      message = ex.getCause().getCause().getMessage();
     } else {
       log.error("Sql Exception occurred - {}", ExceptionUtils.getFullStackTrace(ex));
       message = "Failed to save";

@@ -27,9 +27,9 @@ class RaasBillingExceptionHandlerTest {
 
   @Test
   void billingExceptionsAnswer200WithTheirStatusCodeOr400() {
-    assertAnswer(handler.handleCollectionsException(
+    assertAnswer(handler.handleRaasBillingException(
         new RaasBillingException(404, "No order %s", "A"), null), HttpStatus.OK, 404, "No order A");
-    assertAnswer(handler.handleCollectionsException(
+    assertAnswer(handler.handleRaasBillingException(
         new RaasBillingException("Invalid order code %s", "A"), null),
         HttpStatus.OK, 400, "Invalid order code A");
   }
