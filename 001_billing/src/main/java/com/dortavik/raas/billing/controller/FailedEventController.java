@@ -18,7 +18,7 @@ public class FailedEventController {
     private final FailedEventService failedEventService;
 
     @GetMapping("/retry/{uid}")
-    public GenericResponseDto<Boolean> updateCharges(
+    public GenericResponseDto<Boolean> retryFailedEvent(
             @PathVariable("uid") String eventUID) {
         failedEventService.retryFailedEvent(eventUID);
         return new GenericResponseDto<>(Boolean.TRUE);
