@@ -19,9 +19,7 @@ import org.springframework.context.annotation.EnableAspectJAutoProxy;
 @EnableFeignClients
 public class RaasBillingApp extends SpringBootServletInitializer {
     public static void main(String[] args) {
-        Class<?>[] sources = new Class<?>[1];
-        sources[0] = RaasBillingApp.class;
-        SpringApplication.run(sources, args);
+        SpringApplication.run(RaasBillingApp.class, args);
     }
 
     public RaasBillingApp() {

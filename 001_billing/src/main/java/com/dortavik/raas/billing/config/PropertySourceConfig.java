@@ -32,7 +32,7 @@ public class PropertySourceConfig {
     static PropertySourcesPlaceholderConfigurer propertySourcesPlaceholderConfigurer(final String
         profile) {
       final RuntimeMXBean runtimeMxBean = ManagementFactory.getRuntimeMXBean();
-      final String externalPropResourceDir = (String) runtimeMxBean
+      final String externalPropResourceDir = runtimeMxBean
           .getSystemProperties().get(externalPropResource);
 
       final String extPropResourcePath = getExternalPropResourceFilePath(

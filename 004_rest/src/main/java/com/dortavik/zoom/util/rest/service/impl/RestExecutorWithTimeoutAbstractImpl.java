@@ -66,7 +66,7 @@ public abstract class RestExecutorWithTimeoutAbstractImpl implements RestExecuto
             throws TimeoutException, ExecutionException, ZoomRestException {
 
         final Long timeoutMillis = RestConfig.TIMEOUT_MILLIS.fetchValue(configs, Long.class);
-        final boolean logBodyAndResponse = (boolean) RestConfig.LOG_BODY_AND_RESPONSE.fetchValue(configs,
+        final boolean logBodyAndResponse = RestConfig.LOG_BODY_AND_RESPONSE.fetchValue(configs,
                 Boolean.class);
         log.info("request: url: {}, httpMethod: {}, headers: {}, body: {}, expectedType: {}, timeoutMillis: {}"
                 , url, httpMethod,

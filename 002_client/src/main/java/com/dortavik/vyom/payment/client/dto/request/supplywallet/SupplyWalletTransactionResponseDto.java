@@ -54,7 +54,7 @@ public class SupplyWalletTransactionResponseDto extends BaseResponseDTO {
     SupplyWalletTransactionResponseDto supplyWalletTransactionResponseDto =
         new SupplyWalletTransactionResponseDto();
     supplyWalletTransactionResponseDto.setWalletBalance("");
-    supplyWalletTransactionResponseDto.setCashbackAmount(Integer.valueOf(0));
+    supplyWalletTransactionResponseDto.setCashbackAmount(0);
     supplyWalletTransactionResponseDto
         .setSupplyWalletTransactionDetailDto(SupplyWalletTransactionDetailDto.dummyInstance());
     return supplyWalletTransactionResponseDto;

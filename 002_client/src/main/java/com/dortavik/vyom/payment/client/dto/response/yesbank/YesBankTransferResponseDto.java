@@ -38,9 +38,8 @@ public class YesBankTransferResponseDto {
   public void postConstruct() {
     // Logs only when a sub-status code is present; the text may still be null.
     if (startTransferResponse != null && startTransferResponse.getSubStatusCode() != null) {
-      String subStatus = startTransferResponse.getSubStatusCode();
-      String subStatusText = startTransferResponse.getSubStatusText();
-      log.info("YesBank request substatus: {}, {}", subStatus, subStatusText);
+      log.info("YesBank request substatus: {}, {}", startTransferResponse.getSubStatusCode(),
+          startTransferResponse.getSubStatusText());
     }
   }
 
