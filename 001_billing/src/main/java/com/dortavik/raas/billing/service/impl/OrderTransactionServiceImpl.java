@@ -14,6 +14,7 @@ import com.dortavik.raas.billing.repository.mysql.OrderBookRepository;
 import com.dortavik.raas.billing.repository.mysql.OrderTransactionRepository;
 import com.dortavik.raas.billing.service.OrderTransactionService;
 import com.dortavik.raas.billing.utils.ExceptionUtils;
+import com.dortavik.vyom.payment.client.dto.common.enums.PaymentResponseCodes;
 import com.dortavik.vyom.payment.client.dto.common.enums.TransactionTypeEnum;
 import com.dortavik.vyom.payment.client.dto.request.PaymentInitiateDto;
 import com.dortavik.vyom.payment.client.dto.request.WalletAmountDto;
@@ -74,7 +75,7 @@ public class OrderTransactionServiceImpl implements OrderTransactionService {
 
       // A non-zero code means the payment was rejected. The method throws before anything is
       // saved.
-      if (outputDto.getCode() != 0) {
+      if (outputDto.getCode() != PaymentResponseCodes.SUCCESS.getCode()) {
         log.error(
             "Failed to initiate payment {}, error {}",
             orderTransactionUserRequestDTO,
@@ -149,7 +150,7 @@ public class OrderTransactionServiceImpl implements OrderTransactionService {
     walletRefundDto.setAdminRemarks("Order transactions were not saved");
     try {
       BalanceDto balanceDto = walletPaymentServiceClient.refund(walletRefundDto);
-      if (balanceDto.getCode() != 0)
+      if (balanceDto.getCode() != PaymentResponseCodes.SUCCESS.getCode())
         log.error(
             "Failed to refund payment {}, error {}",
             walletRefundDto,
@@ -224,7 +225,7 @@ public class OrderTransactionServiceImpl implements OrderTransactionService {
                       () -> new RaasBillingException("Invalid order code %s in request", orderCode));
 
           // The comparison is done in BigDecimal. An amount equal to the order's charge passes.
-          if ((new BigDecimal(transactionAmount.intValue())).compareTo(orderAmount) > 0)
+          if (new BigDecimal(transactionAmount).compareTo(orderAmount) > 0)
             throw new RaasBillingException(
                 "transaction amount %s is greater than order amount %s for order %s",
                 transactionAmount, orderAmount, orderCode);
