@@ -9,5 +9,5 @@ import com.vyom.athena.base.enums.RequestSourceEnum;
 public interface RegisterWebClient {
 
   void registerWebServiceUrl(final String baseUrl, final RequestSourceEnum source, final String userName,
-      final String password, final String exceptionMessage);
+      final String password, final String configName);
 }

@@ -20,7 +20,7 @@ public class NeftWalletPaymentStatusDto {
   private String remitterIfsc;
   private String externalTransactionNo;
 
-  private void setAllFields(String code, String userIdentifier, String remiiterRemarks,
+  private void setAllFields(String code, String userIdentifier, String remitterRemarks,
       String remitterName, String date, String bankReferenceNumber, Double amount, String remAcc,
       String beneAcc, String mode, String remIfsc, String externalTransNo) {
     this.setCode(code);
@@ -28,7 +28,7 @@ public class NeftWalletPaymentStatusDto {
     this.setRemitterName(remitterName);
     this.setAmount(amount);
     this.setBeneficiaryAccountNo(beneAcc);
-    this.setRemitterRemarks(remiiterRemarks);
+    this.setRemitterRemarks(remitterRemarks);
     this.setTransactionDate(date);
     this.setRemitterAccountNo(remAcc);
     this.setExternalTransactionNo(externalTransNo);
@@ -47,7 +47,7 @@ public class NeftWalletPaymentStatusDto {
     // A wrong field count is only logged; no exception is thrown and earlier field values stay
     // unchanged.
     if (resp.length != 12) {
-      log.error("Wallet Neft Status file should have 12 fields. Given are : " + String.valueOf(resp.length));
+      log.error("Wallet Neft Status file should have 12 fields. Given are : " + resp.length);
     }
     else {
       // An empty amount field makes Double.valueOf throw NumberFormatException.

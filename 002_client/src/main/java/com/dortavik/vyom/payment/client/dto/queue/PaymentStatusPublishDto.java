@@ -30,14 +30,13 @@ public class PaymentStatusPublishDto extends BasePubSubDto {
 	private Integer amount;
 
 	/**
-	 * The one id becomes both the message id and clientTransactionId; is fills internalStatus and
-	 * exS fills externalStatus.
+	 * The one id becomes both the message id and clientTransactionId.
 	 */
-	public PaymentStatusPublishDto(@NotNull String id, String is, String exS, Integer at) {
+	public PaymentStatusPublishDto(@NotNull String id, String internalStatus, String externalStatus, Integer amount) {
 		setId(id);
 		setClientTransactionId(id);
-		setExternalStatus(exS);
-		setInternalStatus(is);
-		setAmount(at);
+		setExternalStatus(externalStatus);
+		setInternalStatus(internalStatus);
+		setAmount(amount);
 	}
 }

@@ -38,12 +38,12 @@ public class SupplierPaymentStatusPublishDto extends BasePubSubDto {
 	 * The one id becomes both the message id and clientTransactionId, so the two never differ when
 	 * built here.
 	 */
-	public SupplierPaymentStatusPublishDto(ClientEnum clientEnum, @NotNull String id, String st, String bn, Integer mode) {
+	public SupplierPaymentStatusPublishDto(ClientEnum clientEnum, @NotNull String id, String status, String bankNumber, Integer mode) {
 		this.clientEnum = clientEnum;
 		setId(id);
 		setClientTransactionId(id);
-		setStatus(st);
-		setBankNumber(bn);
+		setStatus(status);
+		setBankNumber(bankNumber);
 		setMode(mode);
 	}
 }

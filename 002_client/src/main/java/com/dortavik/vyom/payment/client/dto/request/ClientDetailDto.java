@@ -34,11 +34,11 @@ public class ClientDetailDto extends BaseRequestDTO {
    * Sets the enum and derives clientId from its getValue(), so the two always agree. A null
    * clientId argument throws NullPointerException here.
    */
-  public static ClientDetailDto newInstance(ClientEnum clientId, String psswd) {
+  public static ClientDetailDto newInstance(ClientEnum clientId, String password) {
     ClientDetailDto result = new ClientDetailDto();
     result.setClientEnumId(clientId);
     result.setClientId(clientId.getValue());
-    result.setPassword(psswd);
+    result.setPassword(password);
     return result;
   }
 }
