@@ -68,10 +68,10 @@ public class OrderTransactionServiceImpl implements OrderTransactionService {
     // This one GUID is both the payment's clientTransactionId and the group reference on every
     // saved row, which links the rows to the single wallet payment.
     String transactionGUID = UUID.randomUUID().toString();
+    PaymentInitiateDto paymentRequest =
+        getPaymentRequest(orderTransactionUserRequestDTO, transactionGUID);
     try {
-      PaymentInitiateOutputDto outputDto =
-          getPaymentServiceClient.initiatePayment(
-              getPaymentRequest(orderTransactionUserRequestDTO, transactionGUID));
+      PaymentInitiateOutputDto outputDto = getPaymentServiceClient.initiatePayment(paymentRequest);
 
       // A non-zero code means the payment was rejected. The method throws before anything is
       // saved.
@@ -87,7 +87,7 @@ public class OrderTransactionServiceImpl implements OrderTransactionService {
             @Override
             public void afterCompletion(int status) {
               if (status == STATUS_ROLLED_BACK)
-                refundPayment(getPaymentRequest(orderTransactionUserRequestDTO, transactionGUID));
+                refundPayment(paymentRequest);
             }
           });
     } catch (TransportException | ServiceException e) {
